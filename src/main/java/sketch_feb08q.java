@@ -18,8 +18,11 @@ Bola b10;
 
 
 
-public void setup() {
+public void settings() {
   size(500,500);  
+}
+
+public void setup() {
   background(0);
   b=new Bola();
    b1=new Bola();
@@ -86,9 +89,9 @@ class Bola {
   int velocidady;//velocidad en la y
 
   Bola() {//constructor
-    // Uses width and height, so every Bola must be created after size() in setup.
-    posx=(int)random(width-20);
-    posy=(int)random(height-20);
+    // Uses width and height, so every Bola must be created after size() in settings().
+    posx=(int)random(width-30);
+    posy=(int)random(height-30);
     relleno=color(random(255), random(255), random(255));
     borde=color(0, 0, 0);
     velocidadx=1;
