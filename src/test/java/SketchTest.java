@@ -41,6 +41,12 @@ public class SketchTest {
     return Arrays.stream(balls()).mapToInt(b -> b.relleno).toArray();
   }
 
+  static void assertEveryColourChanged(int[] before, int[] after) {
+    for (int i = 0; i < 11; i++) {
+      assertNotEquals(before[i], after[i]);
+    }
+  }
+
   void key(int action, int key, int keyCode) throws Exception {
     s.postEvent(new KeyEvent(null, 0, action, 0, (char) key, keyCode));
     step();
@@ -85,10 +91,7 @@ public class SketchTest {
     assertArrayEquals(before, colours());
     s.postEvent(new MouseEvent(null, 0, MouseEvent.CLICK, 0, 250, 250, PApplet.LEFT, 1));
     step();
-    int[] after = colours();
-    for (int i = 0; i < 11; i++) {
-      assertNotEquals(before[i], after[i]);
-    }
+    assertEveryColourChanged(before, colours());
   }
 
   @Test
@@ -109,9 +112,7 @@ public class SketchTest {
     key(KeyEvent.RELEASE, PApplet.CODED, PApplet.UP);
     key(KeyEvent.PRESS, 'x', 'X');
     assertArrayEquals(second, colours());
-    for (int i = 0; i < 11; i++) {
-      assertNotEquals(first[i], second[i]);
-    }
+    assertEveryColourChanged(first, second);
   }
 
   @Test
