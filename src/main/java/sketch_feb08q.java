@@ -147,7 +147,7 @@ class Bola {
   }
 } //fin clase Bola
 
-public static void main(String[] ss) {
+public static void main(String[] args) {
   PApplet.main(new String[]{"--bgcolor=#FFFFFF", "sketch_feb08q"});
 }
 }
